@@ -122,6 +122,12 @@ public class ResultActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("USERID", getIntent().getStringExtra("USERID"));
+    }
+
+    @Override
     public void onPause() {
         if (this.adView != null) {
             this.adView.pause();
