@@ -1,6 +1,7 @@
 package com.calnoria.android;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.support.v7.app.AppCompatActivity;
@@ -42,77 +43,77 @@ public class ResultActivity extends AppCompatActivity {
         final String s = userId;
         this.list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            @RequiresApi(api = 19)
+            @RequiresApi(api = Build.VERSION_CODES.KITKAT)
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (ResultActivity.this.mInterstitialAd.isLoaded()) {
                     ResultActivity.this.mInterstitialAd.show();
                 }
                 String selecteditem = ResultActivity.this.itemname[position];
                 if (Objects.equals(selecteditem, "Tagged Images")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent.putExtra("URL", "https://www.facebook.com/search/" + s + "/photos-of/intersect");
                     ResultActivity.this.startActivity(intent);
                     return;
                 }
                 if (Objects.equals(selecteditem, "Tagged Posts")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent2 = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent2.putExtra("URL", "https://www.facebook.com/search/" + s + "/stories-tagged/intersect");
                     ResultActivity.this.startActivity(intent2);
                     return;
                 }
                 if (Objects.equals(selecteditem, "Tagged Videos")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent3 = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent3.putExtra("URL", "https://www.facebook.com/search/" + s + "/videos-of/intersect");
                     ResultActivity.this.startActivity(intent3);
                     return;
                 }
                 if (Objects.equals(selecteditem, "Commented Images")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent4 = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent4.putExtra("URL", "https://www.facebook.com/search/" + s + "/photos-commented/intersect");
                     ResultActivity.this.startActivity(intent4);
                     return;
                 }
                 if (Objects.equals(selecteditem, "Liked Images")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent5 = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent5.putExtra("URL", "https://www.facebook.com/search/" + s + "/photos-liked/intersect");
                     ResultActivity.this.startActivity(intent5);
                     return;
                 }
                 if (Objects.equals(selecteditem, "Liked Posts")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent6 = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent6.putExtra("URL", "https://www.facebook.com/search/" + s + "/stories-liked/intersect");
                     ResultActivity.this.startActivity(intent6);
                     return;
                 }
                 if (Objects.equals(selecteditem, "Liked Pages")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent7 = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent7.putExtra("URL", "https://www.facebook.com/search/" + s + "/pages-liked/intersect");
                     ResultActivity.this.startActivity(intent7);
                     return;
                 }
                 if (Objects.equals(selecteditem, "Places")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent8 = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent8.putExtra("URL", "https://www.facebook.com/search/" + s + "/places-visited/");
                     ResultActivity.this.startActivity(intent8);
                     return;
                 }
                 if (Objects.equals(selecteditem, "Friends")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent9 = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent9.putExtra("URL", "https://www.facebook.com/search/" + s + "/friends/intersect");
                     ResultActivity.this.startActivity(intent9);
                     return;
                 }
                 if (Objects.equals(selecteditem, "Friends Of Friends")) {
-                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, 1).show();
+                    Toast.makeText(ResultActivity.this.getApplicationContext(), "USERID -> " + s, Toast.LENGTH_LONG).show();
                     Intent intent10 = new Intent(ResultActivity.this.getBaseContext(), WebViewActivity.class);
                     intent10.putExtra("URL", "https://www.facebook.com/search/" + s + "/friends/friends/intersect");
                     ResultActivity.this.startActivity(intent10);
