@@ -29,7 +29,7 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
         CustomListAdapter adapter = new CustomListAdapter(this, this.itemname, this.imgid);
-        this.list = (ListView) findViewById(R.id.list);
+        this.list = findViewById(R.id.list);
         this.list.setAdapter(adapter);
         AdService adService = new AdService();
         this.adView = adService.initBannerAd(this);

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class AdService {
 
     public AdView initBannerAd(Activity activity) {
-        AdView adView = (AdView) activity.findViewById(R.id.adView);
+        AdView adView = activity.findViewById(R.id.adView);
         adView.loadAd(new AdRequest.Builder().build());
         return adView;
     }
